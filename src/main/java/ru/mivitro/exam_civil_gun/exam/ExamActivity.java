@@ -503,7 +503,7 @@ public class ExamActivity extends BaseActivity {
         int numberTrue = CalculationResult.calcTrue(current_test, test_order);
 
         Intent intent = new Intent(ExamActivity.this, ExamResultActivity.class);
-        intent.putExtra(CONST_START_TYPE_EXAM, typeFillExam);
+        intent.putExtra(CONST_START_TYPE_EXAM, typeFillExam.index());
         intent.putExtra("CONST_TYPE_ACTIVITY_START", 2);
         intent.putExtra("CONST_NUMBER_CORRECT", numberTrue);
         intent.putExtra("CONST_NUMBER_ALL", current_test.size());

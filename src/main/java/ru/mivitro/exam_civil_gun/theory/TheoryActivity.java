@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.mivitro.exam.TheoryItem;
+import ru.mivitro.exam.web_view.TheoryItem;
 import ru.mivitro.exam_civil_gun.R;
 import ru.mivitro.exam_civil_gun.base_util.BaseActivity;
 import ru.mivitro.exam_civil_gun.base_util.TheoryList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ru.mivitro.exam.TheoryItem;
+import ru.mivitro.exam.web_view.TheoryItem;
 import ru.mivitro.exam_civil_gun.R;
 
 /**
