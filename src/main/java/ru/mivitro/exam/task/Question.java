@@ -47,7 +47,7 @@ public class Question {
         View view = inflater.inflate(layout, parent, false);
         TextView tv = view instanceof TextView ? (TextView) view : view.findViewById(R.id.tvText);
         SpannableString span = new SpannableString(text);
-        if (highlightText != null && highlightText.length() > 0) {
+        if (highlightText.length() > 0) {
             String lower = text.toLowerCase();
             String find = highlightText.toLowerCase();
             for (int start = lower.indexOf(find); start >= 0; start = lower.indexOf(find, start + find.length()))
