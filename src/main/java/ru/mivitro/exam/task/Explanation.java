@@ -28,6 +28,4 @@ public class Explanation {
                                   int index, String highlightText) {
         return Question.AddText(parent, inflater, R.layout.item_explanation, explanation.text, highlightText);
     }
-
-    public String getText()     { return text; }
 }
