@@ -56,8 +56,8 @@ public class ExamResultActivity extends BaseActivity {
         Diagram d = (Diagram)findViewById(R.id.diagarm_g);
 
         // Divisor is one percent of all tries, so each value below becomes a percentage; e.g. 40
-        // tries with 30 passed gives 0.4, P = 75 and N = 25.
-        float fPersent2 = (float) nTaskAll / 100;
+        // tries with 30 passed gives 0.4, P = 75 and N = 25. No tries yet gives 0 and 0.
+        float fPersent2 = (float) Math.max(nTaskAll, 1) / 100;
         d.setNValue((float) (nTaskAll - nTaskCorrect) / fPersent2);
         d.setPValue((float) nTaskCorrect / fPersent2);
 

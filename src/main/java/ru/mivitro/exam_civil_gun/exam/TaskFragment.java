@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 
 import ru.mivitro.exam.AnimateView;
@@ -28,6 +30,7 @@ public class TaskFragment extends Fragment {
     private int itemTaskIndex;
     private ExamActivity examActivity;
     private AnimateView animateView;
+    private Thread transition;
 
     private final ArrayList<CardView> cvChildView = new ArrayList<>();
 
@@ -199,8 +202,10 @@ public class TaskFragment extends Fragment {
     private void checkTransition(boolean bAnimate){
         if(TaskManager.taskManager.isAutoTransition()){
             // The delay runs on a worker thread so the UI thread is not blocked, and the move to
-            // the next task is posted back to the UI thread.
-            new Thread(new Runnable() {
+            // the next task is posted back to the UI thread. A new pick cancels the earlier delay.
+            if(transition != null)
+                transition.interrupt();
+            transition = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -208,18 +213,20 @@ public class TaskFragment extends Fragment {
                         // with an explanation animating it is doubled.
                         Thread.sleep(bAnimate ? TaskManager.taskManager.getIntervalTransition() * 2 : TaskManager.taskManager.getIntervalTransition());
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
-                    // An interrupted sleep still falls through and advances.
+                    // Only moves on while this task is still the one selected.
                     if(examActivity != null) {
                         examActivity.runOnUiThread(new Runnable() {
                             public void run() {
-                                examActivity.clickBtnNextTask();
+                                if(((TabLayout) examActivity.findViewById(R.id.tablayout)).getSelectedTabPosition() == itemTaskIndex)
+                                    examActivity.clickBtnNextTask();
                             }
                         });
                     }
                 }
-            }).start();
+            });
+            transition.start();
         }
     }
 

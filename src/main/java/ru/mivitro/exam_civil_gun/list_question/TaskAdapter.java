@@ -164,6 +164,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
         //Формируем элементы дополнения к ответу
         if (tasks.get(id).isContentExplanation()) {
             holder.explanationInfo.removeAllViews();
+            holder.explanationInfo.setVisibility(View.VISIBLE);
             Explanation.CreateView(parentActivity, holder.explanationInfo, holder.inflater, tasks.get(id).getExplanation(), id, highlightText);
         } else {
             holder.explanationInfo.setVisibility(View.GONE);

@@ -220,4 +220,28 @@ public class ExamActivityTest {
         Run.idle();
         assertEquals(1, Run.tabs(exam).getSelectedTabPosition());
     }
+
+    @Test
+    public void autoTransitionWaitsForTheLastTapAndOnlyForItsTask() throws Exception {
+        MainActivity main = Run.main();
+        TaskManager.taskManager.setShowCorrectAnswerAway(false);
+        ExamActivity exam = Run.click(main, main.findViewById(R.id.btStartExam), ExamActivity.class);
+        Run.answer(exam, 1, true);
+        TaskManager.taskManager.setAutoTransition(true);
+        TaskManager.taskManager.setIntervalTransition(1500);
+
+        // A second pick starts the wait anew
+        Run.answer(exam, 0, false);
+        Thread.sleep(700);
+        Run.answer(exam, 0, true);
+        Thread.sleep(1100);
+        Run.idle();
+        assertEquals(0, Run.tabs(exam).getSelectedTabPosition());
+
+        // A task chosen before the wait ends stays
+        Run.page(exam, 1);
+        Thread.sleep(1500);
+        Run.idle();
+        assertEquals(1, Run.tabs(exam).getSelectedTabPosition());
+    }
 }

@@ -96,16 +96,19 @@ public class ListExamActivityTest {
     @Test
     public void starOnARowTogglesTheFavouriteAndTheListDropsIt() {
         MainActivity main = Run.main();
-        favorite("law_1", "safety_2");
+        favorite("law_1", "law_2");
         ListExamActivity list = Run.click(main, main.findViewById(R.id.btFavorites), ListExamActivity.class);
         assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.explanationInfo).getVisibility());
 
         row(list, 0).findViewById(R.id.ivFavorite).performClick();
         Run.idle();
         assertFalse(TaskManager.taskManager.findTask("law_1").isFavorite());
         assertEquals(1, rows(list).getAdapter().getItemCount());
         assertFalse(Run.main().LoadBool("PREFERENCES_FAVORITE" + "law_1", true));
-        assertTrue(TaskManager.taskManager.findTask("safety_2").isFavorite());
+        assertTrue(TaskManager.taskManager.findTask("law_2").isFavorite());
+        // The row that showed law_1 now shows law_2 and its explanation
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.explanationInfo).getVisibility());
     }
 
     @Test
