@@ -531,10 +531,10 @@ public class Units
     public static UnitDistributedForce TonPerMillimeter = new UnitDistributedForce
             (R.string.name_unit_ton_per_millimeter, R.string.unit_ton_per_millimeter,
                     new InternalConverterUnit(9806.65),
-                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.KiloNewtonPerMillimeter, 3);
+                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.TonPerMillimeter, 3);
     public static UnitDistributedForce TonPerMeter = new UnitDistributedForce
             (R.string.name_unit_ton_per_meter, R.string.unit_ton_per_meter, new InternalConverterUnit(9.80665),
-                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.KiloNewtonPerMillimeter, 3);
+                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.TonPerMeter, 3);
 
     public static class UnitDistributedForce extends BaseUnit {
         private static ArrayList<BaseUnit> units = new ArrayList<>();
@@ -572,7 +572,7 @@ public class Units
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.Pascal, 4);
     public static UnitPressure KiloPascal = new UnitPressure
             (R.string.name_unit_kilopascal, R.string.unit_kilopascal, new InternalConverterUnit((double)1000),
-                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.Pascal, 3);
+                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.Kilopascal, 3);
     /**
      * 1 MPa = 1,000,000 Pa. The pressure base is Pascal.
      */
@@ -639,7 +639,7 @@ public class Units
                             return fromValue /(double)10000/9.80665;
                         }
                     },
-                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.KilogramPerMillimeterSquare, 2);
+                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.KilogramPerCentimeterSquare, 2);
     /**
      * 1 kgf/m² = 9.80665 Pa.
      */
