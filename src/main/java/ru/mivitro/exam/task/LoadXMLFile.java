@@ -20,8 +20,7 @@ public class LoadXMLFile {
     public LoadXMLFile() {}
 
     public void load(CommonActivity activity, String path, Topic topic) {
-        try {
-            InputStream fXmlFile = activity.getAssets().open(path);
+        try (InputStream fXmlFile = activity.getAssets().open(path)) {
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             Document doc = dBuilder.parse(fXmlFile);

@@ -26,9 +26,8 @@ public class LoadXMLFile
 	{
 		// Cleared first so a second load replaces the elements instead of appending to them.
 		gElements.clear();
-		try 
+		try (InputStream fXmlFile = activity.getAssets().open(path))
 		{
-			InputStream fXmlFile = activity.getAssets().open(path);
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 			Document doc = dBuilder.parse(fXmlFile);
