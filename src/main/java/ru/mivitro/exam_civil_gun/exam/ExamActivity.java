@@ -142,11 +142,11 @@ public class ExamActivity extends BaseActivity {
                 break;
 
             case ExamOneTopic:
-                int tmI = intent.getExtras().getInt(CONST_START_TOPIC_INDEX_EXAM, 0);
-                setTitle(TaskManager.taskManager.getTopics().get(tmI).getExamTitle());
+                int topicIndex = intent.getExtras().getInt(CONST_START_TOPIC_INDEX_EXAM, 0);
+                setTitle(TaskManager.taskManager.getTopics().get(topicIndex).getExamTitle());
                 // The topic id is appended so that each topic keeps its own saved order and
                 // statistics.
-                nameForeSave += TaskManager.taskManager.getTopics().get(tmI).getIdTitle();
+                nameForeSave += TaskManager.taskManager.getTopics().get(topicIndex).getIdTitle();
 
                 if (load == CONST_LOAD_EXAM_YAS) {
                     TaskSimplified.Load(nameForeSave, test_order);
@@ -154,7 +154,7 @@ public class ExamActivity extends BaseActivity {
 
                     isLoad = true;
                 } else {
-                    current_test = TaskManager.taskManager.getTopics().get(tmI).getTasks();
+                    current_test = TaskManager.taskManager.getTopics().get(topicIndex).getTasks();
                     TaskManager.MixVariant(current_test, test_order);
                 }
                 break;
@@ -504,7 +504,7 @@ public class ExamActivity extends BaseActivity {
 
         Intent intent = new Intent(ExamActivity.this, ExamResultActivity.class);
         intent.putExtra(CONST_START_TYPE_EXAM, typeFillExam.index());
-        intent.putExtra("CONST_TYPE_ACTIVITY_START", 2);
+        intent.putExtra("CONST_TYPE_ACTIVITY_START", ExamResultActivity.CONST_FINISH);
         intent.putExtra("CONST_NUMBER_CORRECT", numberTrue);
         intent.putExtra("CONST_NUMBER_ALL", current_test.size());
         intent.putExtra(CONST_SHOW_RESULT_EXAM, TaskSimplified.ToJson(test_order).toString());

@@ -43,8 +43,8 @@ public class ExamResultActivity extends BaseActivity {
         });
 
         final Intent intent = getIntent();
-        // A missing extra defaults to 1, which is CONST_START, so the start/load screen is shown.
-        int typeActivityStart = intent.getExtras().getInt(CONST_TYPE_ACTIVITY_START, 1);
+        // A missing extra defaults to CONST_START, so the start/load screen is shown.
+        int typeActivityStart = intent.getExtras().getInt(CONST_TYPE_ACTIVITY_START, CONST_START);
         TypeFillExam examType = TypeFillExam.find(intent.getExtras()
                     .getInt("CONST_START_TYPE_EXAM", TypeFillExam.MainExam.index()));
 
@@ -53,7 +53,7 @@ public class ExamResultActivity extends BaseActivity {
 
         ((TextView) findViewById(R.id.tvTask)).setText(this.getString(R.string.txt_try) + " " + nTaskAll);
         ((TextView) findViewById(R.id.tvTaskCorrect)).setText(this.getString(R.string.txt_delivered) + " " + nTaskCorrect);
-        Diagram d = (Diagram)findViewById(R.id.diagarm_g);
+        Diagram d = findViewById(R.id.diagarm_g);
 
         // Divisor is one percent of all tries, so each value below becomes a percentage; e.g. 40
         // tries with 30 passed gives 0.4, P = 75 and N = 25. No tries yet gives 0 and 0.
@@ -73,9 +73,8 @@ public class ExamResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent i = new Intent(getApplicationContext(), ExamActivity.class);
                     i.putExtra("CONST_START_TYPE_EXAM", TypeFillExam.MainExam.index());
-                    // The load and start-new buttons differ only in this CONST_LOAD_EXAM flag, 0
-                    // here and 1 below.
-                    i.putExtra("CONST_LOAD_EXAM", 0);
+                    // The load and start-new buttons differ only in this CONST_LOAD_EXAM flag.
+                    i.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_YAS);
                     startActivity(i);
                     // Finishing here keeps this screen out of the back stack once an exam is
                     // opened.
@@ -87,7 +86,7 @@ public class ExamResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent i = new Intent(getApplicationContext(), ExamActivity.class);
                     i.putExtra("CONST_START_TYPE_EXAM", TypeFillExam.MainExam.index());
-                    i.putExtra("CONST_LOAD_EXAM", 1);
+                    i.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_NO);
                     startActivity(i);
                     finish();
                 }
@@ -123,7 +122,7 @@ public class ExamResultActivity extends BaseActivity {
             ((TextView) findViewById(R.id.tvQuestions)).setText(this.getString(R.string.txt_try) + " " + nAll);
             ((TextView) findViewById(R.id.tvQuestionsTrue)).setText(this.getString(R.string.txt_delivered) + " " + nCorrect);
 
-            Diagram dResult = (Diagram)findViewById(R.id.diagarm);
+            Diagram dResult = findViewById(R.id.diagarm);
             // Same percentage split as the overall diagram, applied to this attempt only.
             float fPersent = (float) nAll / 100;
             dResult.setNValue((float) (nAll - nCorrect) / fPersent);

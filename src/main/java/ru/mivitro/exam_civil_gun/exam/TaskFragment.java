@@ -104,7 +104,7 @@ public class TaskFragment extends Fragment {
         // the simplified list must hold at least as many entries.
         for(int i = 0; i<task.getAnswer().size(); i++){
             View view = Answer.CreateView(requireActivity(), binding.answerVariant, getLayoutInflater(), task.findAnswer(taskSimplified.getAnswers().get(i).getId()),  i);
-            final CardView cv = (CardView) view.findViewById(R.id.cv);
+            final CardView cv = view.findViewById(R.id.cv);
             if(examActivity.getTypeFillExam() == TypeFillExam.ExamResult){
                 Answer answer = task.findAnswer(taskSimplified.getAnswers().get(i).getId());
                 if(answer != null) {

@@ -203,26 +203,25 @@ public class ListExamActivity extends BaseActivity {
             // value.
             intent.putExtra("CONST_START_TYPE_EXAM", typeFillExam.index());
 
-            // If nothing is saved for this exam type, the dialog is skipped and the exam starts
-            // with CONST_LOAD_EXAM set to 1.
+            // If nothing is saved for this exam type, the dialog is skipped and a new exam starts.
             if (TaskManager.taskManager.loadString(typeFillExam.internalName(), "").length() == 0) {
-                intent.putExtra("CONST_LOAD_EXAM", 1);
+                intent.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_NO);
                 startActivity(intent);
                 return super.onOptionsItemSelected(item);
             }
 
-            // A saved exam exists. "Yes" sends 1 and "no" sends 0 on the same intent.
+            // A saved exam exists. "Yes" starts a new exam and "no" loads the saved one.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.dialog_title_load_save)
                     .setPositiveButton(R.string.dialog_btn_yas, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            intent.putExtra("CONST_LOAD_EXAM", 1);
+                            intent.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_NO);
                             startActivity(intent);
                         }
                     })
                     .setNegativeButton(R.string.dialog_btn_no, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            intent.putExtra("CONST_LOAD_EXAM", 0);
+                            intent.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_YAS);
                             startActivity(intent);
                         }
                     });

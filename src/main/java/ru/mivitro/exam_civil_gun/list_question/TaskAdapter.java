@@ -102,12 +102,12 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             ivError.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String str1 = context.getString(R.string.sen_your_comment);
-                    String str2 = context.getString(R.string.sen_do_not_delete);
-                    String str3 = task.toStringTask();
+                    String comment = context.getString(R.string.sen_your_comment);
+                    String doNotDelete = context.getString(R.string.sen_do_not_delete);
+                    String taskText = task.toStringTask();
                     // The message body is the comment prompt, blank lines, the do-not-delete note,
                     // and then the task text.
-                    GlobalFunctionStatic.SendMessageToEmail(parentActivity, context.getString(R.string.menu_exam_error), str1 + "\r\n\r\n\r\n\r\n" + str2 + "\r\n" + str3);
+                    GlobalFunctionStatic.SendMessageToEmail(parentActivity, context.getString(R.string.menu_exam_error), comment + "\r\n\r\n\r\n\r\n" + doNotDelete + "\r\n" + taskText);
                 }
             });
         }

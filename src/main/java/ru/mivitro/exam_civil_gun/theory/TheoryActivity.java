@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.mivitro.exam.web_view.TheoryItem;
 import ru.mivitro.exam_civil_gun.R;
 import ru.mivitro.exam_civil_gun.base_util.BaseActivity;
 import ru.mivitro.exam_civil_gun.base_util.TheoryList;
@@ -57,8 +56,8 @@ public class TheoryActivity extends BaseActivity
                 intent.putExtra("INFO_TYPE", WebInfoType.PathHtml.id);
                 // getTitle() is a string resource id, resolved to text here before it is passed as
                 // an extra.
-                intent.putExtra("WEB_TITLE", getString(((TheoryItem) TheoryList.getLists().get(i)).getTitle()));
-                intent.putExtra("PATH", ((TheoryItem) TheoryList.getLists().get(i)).getLink());
+                intent.putExtra("WEB_TITLE", getString(TheoryList.getLists().get(i).getTitle()));
+                intent.putExtra("PATH", TheoryList.getLists().get(i).getLink());
                 TheoryActivity.this.startActivity(intent);
             }
         });

@@ -68,14 +68,14 @@ public class HomeFragment extends Fragment
             // The key strings are how the started activity reads its mode, so they must match on
             // both sides.
             intent.putExtra("CONST_START_TYPE_EXAM", TypeFillExam.MainExam.index());
-            intent.putExtra("CONST_LOAD_EXAM", 1);
+            intent.putExtra("CONST_LOAD_EXAM", ExamActivity.CONST_LOAD_EXAM_NO);
             activity.startActivity(intent);
         }
         else
         {
             Intent intent = new Intent(activity, ExamResultActivity.class);
             intent.putExtra("CONST_START_TYPE_EXAM", TypeFillExam.MainExam.index());
-            intent.putExtra("CONST_TYPE_ACTIVITY_START", 1);
+            intent.putExtra("CONST_TYPE_ACTIVITY_START", ExamResultActivity.CONST_START);
             activity.startActivity(intent);
         }
     }
