@@ -3,7 +3,6 @@ package ru.mivitro.exam;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,30 +21,23 @@ public class TaskSimplified {
     private static final String CONST_TASKS = "CONST_TASKS";
     private static final String CONST_TASK_ID = "CONST_TASK_ID";
 
-    private ArrayList<AnswerSimplified> Answers;
+    private ArrayList<AnswerSimplified> answers;
     private String idQuestion;
     private String idTask;
 
     public TaskSimplified(String idTask) {
         this.idQuestion = "";
-        this.idTask = "";
-        this.Answers = new ArrayList<>();
+        this.answers = new ArrayList<>();
         this.idTask = idTask;
     }
 
     public void addAnswer(AnswerSimplified answer) {
-        this.Answers.add(answer);
+        this.answers.add(answer);
     }
 
-    /**
-     * The for-update clause clears each answer's mark right after fetching it. An empty list does
-     * nothing.
-     */
     private void resetMarkAnswer() {
-        Iterator iterator;
-        AnswerSimplified answer;
-        for (iterator = this.Answers.iterator(); iterator.hasNext(); answer.setMark(false))
-            answer = (AnswerSimplified)iterator.next();
+        for (AnswerSimplified answer : answers)
+            answer.setMark(false);
     }
 
     /**
@@ -54,7 +46,7 @@ public class TaskSimplified {
      */
     public void setMarkAnswer(String id) {
         resetMarkAnswer();
-        for (AnswerSimplified answerSimplified : Answers) {
+        for (AnswerSimplified answerSimplified : answers) {
             if (answerSimplified.getId().equals(id)) {
                 answerSimplified.setMark(true);
                 break;
@@ -63,7 +55,7 @@ public class TaskSimplified {
     }
 
     public boolean isMarkAnswer() {
-        for (AnswerSimplified answerSimplified : Answers) {
+        for (AnswerSimplified answerSimplified : answers) {
             if (answerSimplified.isMark()) {
                 return true;
             }
@@ -75,7 +67,7 @@ public class TaskSimplified {
      * Returns "" rather than null when nothing is marked.
      */
     public String getIdSelectMark() {
-        for (AnswerSimplified answerSimplified : Answers) {
+        for (AnswerSimplified answerSimplified : answers) {
             if (answerSimplified.isMark()) {
                 return answerSimplified.getId();
             }
@@ -89,19 +81,16 @@ public class TaskSimplified {
      * key returns false after earlier fields were already overwritten.
      */
     public boolean toParse(JSONObject object) {
-        int i = 0;
         try {
             this.idTask = object.getString(CONST_TASK_ID);
             this.idQuestion = object.getString(CONST_QUESTION_ID);
             JSONArray jsonArray = object.getJSONArray(CONST_ANSWERS);
-            while (true) {
-                if (i >= jsonArray.length())
-                    return true;
+            for (int i = 0; i < jsonArray.length(); i++) {
                 AnswerSimplified answer = new AnswerSimplified("");
                 answer.toParse(jsonArray.getJSONObject(i));
-                this.Answers.add(answer);
-                i += 1;
+                this.answers.add(answer);
             }
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -117,17 +106,13 @@ public class TaskSimplified {
             object.put(CONST_TASK_ID, this.idTask);
             object.put(CONST_QUESTION_ID, this.idQuestion);
             JSONArray jsonArray = new JSONArray();
-            int i = 0;
-            while (true) {
-                if (i >= this.Answers.size()) {
-                    object.put(CONST_ANSWERS, jsonArray);
-                    return true;
-                }
+            for (AnswerSimplified answer : answers) {
                 JSONObject answerObject = new JSONObject();
-                (Answers.get(i)).toJson(answerObject);
+                answer.toJson(answerObject);
                 jsonArray.put(answerObject);
-                i += 1;
             }
+            object.put(CONST_ANSWERS, jsonArray);
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -137,11 +122,8 @@ public class TaskSimplified {
     public void print() {
         Log.d("TAG", "idTask = " + this.idTask);
         Log.d("TAG", "idQuestion = " + this.idQuestion);
-        int i = 0;
-        while (i < this.Answers.size()) {
-            (this.Answers.get(i)).print();
-            i += 1;
-        }
+        for (AnswerSimplified answer : answers)
+            answer.print();
     }
 
     /**
@@ -158,17 +140,17 @@ public class TaskSimplified {
             return false;
         } else {
             try {
-                JSONArray jSONArray = (new JSONObject(str)).getJSONArray(CONST_TASKS);
+                JSONArray jsonArray = new JSONObject(str).getJSONArray(CONST_TASKS);
                 // The list is cleared only when the array has entries, so an empty CONST_TASKS
                 // array keeps the old contents and still returns true. A JSONException later on
                 // leaves list cleared and partly refilled.
-                if (jSONArray.length() > 0) list.clear();
+                if (jsonArray.length() > 0) list.clear();
 
-                for (int i = 0; i < jSONArray.length(); ++i) {
+                for (int i = 0; i < jsonArray.length(); ++i) {
                     TaskSimplified task = new TaskSimplified("");
                     // The task's own parse result is ignored, so a task missing keys is still
                     // added with whatever it read.
-                    task.toParse(jSONArray.getJSONObject(i));
+                    task.toParse(jsonArray.getJSONObject(i));
                     list.add(task);
                 }
 
@@ -192,28 +174,24 @@ public class TaskSimplified {
     {
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
-        Iterator iterator = list.iterator();
-        while (true) {
-            if (!iterator.hasNext()) {
-                try {
-                    jsonObject.put(CONST_TASKS, jsonArray);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                return jsonObject;
-            }
-            TaskSimplified task = (TaskSimplified)iterator.next();
+        for (TaskSimplified task : list) {
             JSONObject taskObject = new JSONObject();
             task.toJson(taskObject);
             jsonArray.put(taskObject);
         }
+        try {
+            jsonObject.put(CONST_TASKS, jsonArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
     }
 
     /**
      * Returns the live list, so changes made through it alter this task.
      */
     public ArrayList<AnswerSimplified> getAnswers() {
-        return this.Answers;
+        return this.answers;
     }
 
     public String getIdQuestion() {
