@@ -36,13 +36,13 @@ public class Units
     * no-argument converter.
     */
    public static UnitDistance Centimeter = new UnitDistance
-           (R.string.name_unit_centimeter, R.string.unit_centimeter, new InternalConverterUnit((double) 10),
+           (R.string.name_unit_centimeter, R.string.unit_centimeter, new InternalConverterUnit(10.0),
                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitDistance.Centimeter, 2);
    /**
     * 1 m = 1000 mm.
     */
    public static UnitDistance Meter = new UnitDistance
-           (R.string.name_unit_meter, R.string.unit_meter, new InternalConverterUnit((double) 1000),
+           (R.string.name_unit_meter, R.string.unit_meter, new InternalConverterUnit(1000.0),
                    TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitDistance.Meter, 4);
 
    public static UnitDistance Yard = new UnitDistance
@@ -69,9 +69,9 @@ public class Units
 
         private TypeUnit.TypeUnitDistance typeUnit;
 
-        UnitDistance(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitDistance(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                      TypeUnit.TypeUnitDistance type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Distance, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Distance, classUnit, converter, count);
 
             this.typeUnit = type;
             // Registration happens in the constructor itself, so every instance built is added to
@@ -117,9 +117,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitArea typeUnit;
 
-        UnitArea(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitArea(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                 TypeUnit.TypeUnitArea type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Area, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Area, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -241,9 +241,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitAngle typeUnit;
 
-        UnitAngle(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitAngle(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                  TypeUnit.TypeUnitAngle type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Angle, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Angle, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -292,9 +292,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitTime typeUnit;
 
-        UnitTime(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitTime(int nameId, int unitId, InternalConverterUnit converter,
                   TypeUnit.TypeUnitTime type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Time,
+            super(nameId, unitId, TypeUnit.GroupType.Time,
                     TypeUnit.ClassUnit.Universal, converter, count);
 
             this.typeUnit = type;
@@ -330,9 +330,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitPercent typeUnit;
 
-        UnitPercent(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitPercent(int nameId, int unitId, InternalConverterUnit converter,
                  TypeUnit.TypeUnitPercent type) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Percents,
+            super(nameId, unitId, TypeUnit.GroupType.Percents,
                     TypeUnit.ClassUnit.Universal, converter, 1);
 
             this.typeUnit = type;
@@ -368,9 +368,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitPieces typeUnit;
 
-        UnitPieces(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitPieces(int nameId, int unitId, InternalConverterUnit converter,
                     TypeUnit.TypeUnitPieces type) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Pieces,
+            super(nameId, unitId, TypeUnit.GroupType.Pieces,
                     TypeUnit.ClassUnit.Universal, converter, 0);
 
             this.typeUnit = type;
@@ -404,8 +404,8 @@ public class Units
      */
     public static class UnitUniversal extends BaseUnit {
 
-        UnitUniversal(int mnemonickey, int keymask, InternalConverterUnit converter) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.None,
+        UnitUniversal(int nameId, int unitId, InternalConverterUnit converter) {
+            super(nameId, unitId, TypeUnit.GroupType.None,
                     TypeUnit.ClassUnit.Universal, converter, 3);
         }
 
@@ -446,20 +446,20 @@ public class Units
      * 1 kN = 1000 N. The force base is Newton.
      */
     public static UnitEffort KiloNewton = new UnitEffort
-            (R.string.name_unit_knewton, R.string.unit_knewton, new InternalConverterUnit((double)1000),
+            (R.string.name_unit_knewton, R.string.unit_knewton, new InternalConverterUnit(1000.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitEffort.Kilonewton, 2);
     /**
      * 1 MN = 1,000,000 N.
      */
     public static UnitEffort MegoNewton = new UnitEffort
-            (R.string.name_unit_mnewton, R.string.unit_mnewton, new InternalConverterUnit((double)1000000),
+            (R.string.name_unit_mnewton, R.string.unit_mnewton, new InternalConverterUnit(1000000.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitEffort.Meganewton, 2);
 
     /**
      * 1 kgf = 9.80665 N.
      */
     public static UnitEffort KilogramForce = new UnitEffort
-            (R.string.name_unit_kilogramforce, R.string.unit_kilogramforce, new InternalConverterUnit(9.80665),
+            (R.string.name_unit_kilogramforce, R.string.unit_kilogramforce, new InternalConverterUnit(Units.GRAVITY_EARTH),
                     TypeUnit.ClassUnit.MKGSS, TypeUnit.TypeUnitEffort.Kilogramforce, 5);
     /**
      * Equal to 1000 KilogramForce, so 1 tf = 9806.65 N. convertFromDefault divides in two steps:
@@ -470,12 +470,12 @@ public class Units
             {
                 @Override
                 public double convertFromDefault(double value) {
-                    return value /(double)1000/9.80665;
+                    return value / 1000 / GRAVITY_EARTH;
                 }
 
                 @Override
                 public double convertToDefault(double fromValue) {
-                    return  fromValue * (double)1000 * 9.80665;
+                    return  fromValue * 1000 * GRAVITY_EARTH;
                 }
             }, TypeUnit.ClassUnit.MKGSS, TypeUnit.TypeUnitEffort.Tonforce, 6);
 
@@ -484,9 +484,9 @@ public class Units
 
         private TypeUnit.TypeUnitEffort typeUnit;
 
-        UnitEffort(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitEffort(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                      TypeUnit.TypeUnitEffort type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Effort, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Effort, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -518,7 +518,7 @@ public class Units
      */
     public static UnitDistributedForce KiloNewtonPerMillimeter = new UnitDistributedForce
             (R.string.name_unit_kilonewton_per_millimeter, R.string.unit_kilonewton_per_millimeter,
-                    new InternalConverterUnit((double)1000),
+                    new InternalConverterUnit(1000.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.KiloNewtonPerMillimeter, 3);
     /**
      * No factor is needed, because 1 kN/m = 1000 N / 1000 mm = 1 N/mm, which is the base unit
@@ -533,7 +533,7 @@ public class Units
                     new InternalConverterUnit(9806.65),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.TonPerMillimeter, 3);
     public static UnitDistributedForce TonPerMeter = new UnitDistributedForce
-            (R.string.name_unit_ton_per_meter, R.string.unit_ton_per_meter, new InternalConverterUnit(9.80665),
+            (R.string.name_unit_ton_per_meter, R.string.unit_ton_per_meter, new InternalConverterUnit(Units.GRAVITY_EARTH),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeDistributedForce.TonPerMeter, 3);
 
     public static class UnitDistributedForce extends BaseUnit {
@@ -541,9 +541,9 @@ public class Units
 
         private TypeUnit.TypeDistributedForce typeUnit;
 
-        UnitDistributedForce(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitDistributedForce(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                    TypeUnit.TypeDistributedForce type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.DistributedForce, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.DistributedForce, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -571,7 +571,7 @@ public class Units
             (R.string.name_unit_pascal, R.string.unit_pascal, new InternalConverterUnit(),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.Pascal, 4);
     public static UnitPressure KiloPascal = new UnitPressure
-            (R.string.name_unit_kilopascal, R.string.unit_kilopascal, new InternalConverterUnit((double)1000),
+            (R.string.name_unit_kilopascal, R.string.unit_kilopascal, new InternalConverterUnit(1000.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.Kilopascal, 3);
     /**
      * 1 MPa = 1,000,000 Pa. The pressure base is Pascal.
@@ -613,12 +613,12 @@ public class Units
     {
         @Override
         public double convertToDefault(double value) {
-            return value * (double)1000000 * 9.80665;
+            return value * 1000000 * GRAVITY_EARTH;
         }
 
         @Override
         public double convertFromDefault(double fromValue) {
-            return fromValue /(double)1000000/9.80665;
+            return fromValue / 1000000 / GRAVITY_EARTH;
         }
 
     },
@@ -631,12 +631,12 @@ public class Units
                     {
                         @Override
                         public double convertToDefault(double value) {
-                            return value * (double)10000* 9.80665;
+                            return value * 10000 * GRAVITY_EARTH;
                         }
 
                         @Override
                         public double convertFromDefault(double fromValue) {
-                            return fromValue /(double)10000/9.80665;
+                            return fromValue / 10000 / GRAVITY_EARTH;
                         }
                     },
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitPressure.KilogramPerCentimeterSquare, 2);
@@ -645,7 +645,7 @@ public class Units
      */
     public static UnitPressure KilogramPerMeterSquare = new UnitPressure
             (R.string.name_unit_kilograms_force_per_meter_square,
-                    R.string.unit_kilograms_force_per_meter_square, new InternalConverterUnit(9.80665),
+                    R.string.unit_kilograms_force_per_meter_square, new InternalConverterUnit(Units.GRAVITY_EARTH),
                     TypeUnit.ClassUnit.Metric,
                     TypeUnit.TypeUnitPressure.KilogramPerMeterSquare, 2);
 
@@ -682,9 +682,9 @@ public class Units
 
         private TypeUnit.TypeUnitPressure typeUnit;
 
-        UnitPressure(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitPressure(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                                 TypeUnit.TypeUnitPressure type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Pressure, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Pressure, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -719,7 +719,7 @@ public class Units
      */
     public static UnitSpeed MetersPerSecond = new UnitSpeed
             (R.string.name_unit_meters_per_second, R.string.unit_meters_per_second,
-                    new InternalConverterUnit((double)1000),
+                    new InternalConverterUnit(1000.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitSpeed.MetersPerSecond, 1);
     /**
      * 1 m/h = 1000 mm / 3600 s, about 0.2778 mm/s.
@@ -760,9 +760,9 @@ public class Units
 
         private TypeUnit.TypeUnitSpeed typeUnit;
 
-        UnitSpeed(int mnemonickey, int keymask, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
+        UnitSpeed(int nameId, int unitId, InternalConverterUnit converter, TypeUnit.ClassUnit classUnit,
                                 TypeUnit.TypeUnitSpeed type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Speed, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Speed, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -828,10 +828,10 @@ public class Units
 
         private TypeUnit.TypeUnitWeight typeUnit;
 
-        UnitWeight(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitWeight(int nameId, int unitId, InternalConverterUnit converter,
                    TypeUnit.ClassUnit classUnit, TypeUnit.TypeUnitWeight type, int count) {
 
-            super(mnemonickey, keymask, TypeUnit.GroupType.Weight, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Weight, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -862,7 +862,7 @@ public class Units
      * 1 ft·lbf is about 1.3558 J. The energy base is Joule.
      */
     public static UnitEnergy FootPound = new UnitEnergy
-            (R.string.name_unit_foot_pound, R.string.unit_foot_pound, new InternalConverterUnit((1.3558182227392408)),
+            (R.string.name_unit_foot_pound, R.string.unit_foot_pound, new InternalConverterUnit(1.3558182227392408),
                     TypeUnit.ClassUnit.Imperial, TypeUnit.TypeUnitEnergy.Foot_Pound, 4);
 
 
@@ -871,10 +871,10 @@ public class Units
 
         private TypeUnit.TypeUnitEnergy typeUnit;
 
-        UnitEnergy(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitEnergy(int nameId, int unitId, InternalConverterUnit converter,
                    TypeUnit.ClassUnit classUnit, TypeUnit.TypeUnitEnergy type, int count) {
 
-            super(mnemonickey, keymask, TypeUnit.GroupType.Energy, classUnit, converter, count);
+            super(nameId, unitId, TypeUnit.GroupType.Energy, classUnit, converter, count);
 
             this.typeUnit = type;
             units.add(this);
@@ -910,12 +910,12 @@ public class Units
             {
                 @Override
                 public double convertFromDefault(double value) {
-                    return (value * (double)9)/(double)5 + (double)32;
+                    return (value * 9) / 5 + 32;
                 }
 
                 @Override
                 public double convertToDefault(double fromValue) {
-                    return  (fromValue - (double)32) *(double)5 / (double)9;
+                    return  (fromValue - 32) * 5 / 9;
                 }
             }, TypeUnit.TypeUnitTemperature.Fahrenheit, 4);
 
@@ -944,9 +944,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitTemperature typeUnit;
 
-        UnitTemperature(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitTemperature(int nameId, int unitId, InternalConverterUnit converter,
                  TypeUnit.TypeUnitTemperature type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Temperature,
+            super(nameId, unitId, TypeUnit.GroupType.Temperature,
                     TypeUnit.ClassUnit.Universal, converter, count);
 
             this.typeUnit = type;
@@ -982,7 +982,7 @@ public class Units
      */
     public static UnitAcceleration CentimetersPerSecondSquared = new UnitAcceleration
             (R.string.name_unit_centimeter_per_square_second,
-                    R.string.unit_centimeter_per_square_second, new InternalConverterUnit((double)10),
+                    R.string.unit_centimeter_per_square_second, new InternalConverterUnit(10.0),
                     TypeUnit.ClassUnit.Metric, TypeUnit.TypeUnitAcceleration.CentimetersPerSecondSquared, 2);
 
     public static UnitAcceleration InchPerSecondSquared = new UnitAcceleration
@@ -1006,9 +1006,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitAcceleration typeUnit;
 
-        UnitAcceleration(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitAcceleration(int nameId, int unitId, InternalConverterUnit converter,
                    TypeUnit.ClassUnit classUnit, TypeUnit.TypeUnitAcceleration type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Acceleration,
+            super(nameId, unitId, TypeUnit.GroupType.Acceleration,
                     classUnit, converter, count);
 
             this.typeUnit = type;
@@ -1045,9 +1045,9 @@ public class Units
         private static ArrayList<BaseUnit> units = new ArrayList<>();
         private TypeUnit.TypeUnitJerk typeUnit;
 
-        UnitJerk(int mnemonickey, int keymask, InternalConverterUnit converter,
+        UnitJerk(int nameId, int unitId, InternalConverterUnit converter,
                    TypeUnit.ClassUnit classUnit, TypeUnit.TypeUnitJerk type, int count) {
-            super(mnemonickey, keymask, TypeUnit.GroupType.Jerk,
+            super(nameId, unitId, TypeUnit.GroupType.Jerk,
                     classUnit, converter, count);
 
             this.typeUnit = type;

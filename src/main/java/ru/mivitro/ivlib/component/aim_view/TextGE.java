@@ -65,8 +65,7 @@ public class TextGE extends GraphicElement {
     public boolean parseXML(Node node) {
         super.parseXML(node);
         basePaint.setStyle(Paint.Style.FILL);
-        // Style 0 is Typeface.NORMAL.
-        basePaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
+        basePaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
         try {
             if (node.getNodeType() == Node.ELEMENT_NODE) {
                 Node pointNode = getChildNodes("point", (Element) node);
