@@ -58,8 +58,8 @@ public class ExamResultActivity extends BaseActivity {
         // Divisor is one percent of all tries, so each value below becomes a percentage; e.g. 40
         // tries with 30 passed gives 0.4, P = 75 and N = 25. No tries yet gives 0 and 0.
         float fPersent2 = (float) Math.max(nTaskAll, 1) / 100;
-        d.setNValue((float) (nTaskAll - nTaskCorrect) / fPersent2);
-        d.setPValue((float) nTaskCorrect / fPersent2);
+        d.setNValue((nTaskAll - nTaskCorrect) / fPersent2);
+        d.setPValue(nTaskCorrect / fPersent2);
 
 
         if(typeActivityStart == CONST_START){
@@ -125,8 +125,8 @@ public class ExamResultActivity extends BaseActivity {
             Diagram dResult = findViewById(R.id.diagarm);
             // Same percentage split as the overall diagram, applied to this attempt only.
             float fPersent = (float) nAll / 100;
-            dResult.setNValue((float) (nAll - nCorrect) / fPersent);
-            dResult.setPValue((float) nCorrect / fPersent);
+            dResult.setNValue((nAll - nCorrect) / fPersent);
+            dResult.setPValue(nCorrect / fPersent);
 
             // Captured in the listener below so the review screen receives the same result string.
             String resStr = intent.getExtras().getString("CONST_SHOW_RESULT_EXAM", "");
